@@ -26,7 +26,7 @@ public class Main {
             if (fileEntry.isDirectory()) {
                 listFilesForFolder(fileEntry);
             } else {
-                files.add(fileEntry.getName());
+                files.add(fileEntry.getPath());
             }
         }
     }
@@ -37,8 +37,7 @@ public class Main {
             String temp = "" + files.get(i);
             System.out.println(temp);
             if (temp.endsWith("cpp")) {
-                // Only the bare file name is added, not its path, so g++ finds these sources only
-                // if they sit in the folder the batch runs from.
+                // Each source is added with its path, so g++ finds it from the folder the batch runs in.
                 compile += files.get(i) + " ";
             }
         }

@@ -22,7 +22,8 @@ public class MainTest {
 
         String batch = new String(Files.readAllBytes(new File("compile.bat").toPath()), StandardCharsets.UTF_8);
         assertTrue(batch.startsWith("g++ "));
-        assertTrue(batch.contains(" main.cpp ") && batch.contains(" game.cpp "));
+        assertTrue(batch.contains(" " + new File(Main.folder, "main.cpp").getPath() + " "));
+        assertTrue(batch.contains(" " + new File(sub, "game.cpp").getPath() + " "));
         assertFalse(batch.contains("game.h"));
         assertTrue(batch.endsWith(" -IC:\\SFML-2.4.2\\include -LC:\\SFML-2.4.2\\lib -lsfml-audio -lsfml-graphics"
                 + " -lsfml-window -lsfml-system -o run \n TIMEOUT /T 1 \n run"));
