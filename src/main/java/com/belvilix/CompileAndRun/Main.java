@@ -21,8 +21,13 @@ public class Main {
 
     static void listFilesForFolder(final File folder) {
         // listFiles() returns null for a path that is not a readable directory, which makes this
-        // loop throw.
-        for (final File fileEntry : folder.listFiles()) {
+        // method report the folder and skip it.
+        File[] entries = folder.listFiles();
+        if (entries == null) {
+            System.err.println("Cannot read folder " + folder);
+            return;
+        }
+        for (final File fileEntry : entries) {
             if (fileEntry.isDirectory()) {
                 listFilesForFolder(fileEntry);
             } else {
